@@ -1,0 +1,77 @@
+package fancy.adapters.versions.v1_10_R1.entity.types;
+
+import fancy.PartlyFancy;
+import fancy.util.FancyUtil;
+
+import java.lang.reflect.Field;
+import java.util.LinkedHashSet;
+
+import net.minecraft.server.v1_10_R1.EntityHuman;
+import net.minecraft.server.v1_10_R1.EntityLiving;
+import net.minecraft.server.v1_10_R1.EntitySpider;
+import net.minecraft.server.v1_10_R1.MathHelper;
+import net.minecraft.server.v1_10_R1.PathfinderGoalSelector;
+import net.minecraft.server.v1_10_R1.World;
+
+public class CustomSpider extends EntitySpider {
+
+	public CustomSpider(World world) {
+		super(world);
+		
+		((LinkedHashSet<?>) FancyUtil.getPrivateField("b", PathfinderGoalSelector.class, goalSelector)).clear();
+		((LinkedHashSet<?>) FancyUtil.getPrivateField("c", PathfinderGoalSelector.class, goalSelector)).clear();
+
+		((LinkedHashSet<?>) FancyUtil.getPrivateField("b", PathfinderGoalSelector.class, targetSelector)).clear();
+		((LinkedHashSet<?>) FancyUtil.getPrivateField("c", PathfinderGoalSelector.class, targetSelector)).clear();
+	}
+
+	@Override
+	public void g(float sideMot, float forMot) {
+		try {
+			if (!passengers.isEmpty()) {
+				if (passengers.get(0) instanceof EntityHuman) {
+					EntityHuman passenger = (EntityHuman) passengers.get(0);
+					this.lastYaw = this.yaw = passenger.yaw;
+					this.pitch = passenger.pitch * 0.5F;
+					this.setYawPitch(this.yaw, this.pitch);
+					this.aK = this.aG = this.yaw;
+
+					sideMot = ((EntityLiving) passenger).bf * 0.25F;
+					forMot = ((EntityLiving) passenger).bg * 0.75F;
+
+					Field jump = EntityLiving.class.getDeclaredField("be");
+					jump.setAccessible(true);
+					
+					if (this.onGround && jump.getBoolean(passenger)) {
+						this.motY = 0.5D;
+					}
+
+					this.P = 1.0F;
+					this.l(0.35F);
+
+					super.g(sideMot, forMot);
+					this.aD = this.aE;
+
+					double d0 = this.locX - this.lastX;
+					double d1 = this.locZ - this.lastZ;
+					float f4 = MathHelper.sqrt(d0 * d0 + d1 * d1) * 4.0F;
+
+					if (f4 > 1.0F) {
+						f4 = 1.0F;
+					}
+
+					this.aF = (int) ((float) this.aF + (f4 - (float) this.aF) * 0.4F);
+					this.aG += (float) this.aF;
+				}
+			} else {
+				this.P = 0.5F;
+				this.aK = 0.02F;
+				super.g(sideMot, forMot);
+			}
+		} catch (NullPointerException | NoSuchFieldException | SecurityException | IllegalAccessException ex) {
+			PartlyFancy.log.severe(
+					"PartlyFancy >> ERROR when overriding custom entity method: " + ex.getLocalizedMessage());
+		}
+	}
+
+}
