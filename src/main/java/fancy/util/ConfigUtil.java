@@ -656,7 +656,9 @@ public class ConfigUtil {
 					.replaceAll("%prefix-forcefield%", forcefieldPrefix)
 					.replaceAll("%prefix-gadgets%", gadgetsPrefix)
 			 		.replaceAll("%prefix-pets%", petsPrefix)
-			 		.replaceAll("%prefix-morphs%", morphsPrefix);
+			 		.replaceAll("%prefix-morphs%", morphsPrefix)
+			 		.replaceAll("%prefix-spike%", spikePrefix)
+			 		.replaceAll("%prefix-projectile%", projectilePrefix);
 		
 		// Each replacement is split at '-': the first part is the text to find and the second is
 		// the text to insert. For example, "%player%-Steve" turns every literal "%player%" into

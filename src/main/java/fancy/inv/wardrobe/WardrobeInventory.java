@@ -36,7 +36,7 @@ public class WardrobeInventory implements FancyInventory {
             inv.setItem(1*9+1, FancyInventory.getNoPermissionItem());
         }
 
-        if (PermissionUtil.hasPermission(p, PermissionUtil.WARDROBE_COLOR_LEATHER_CHESTPLATE, PermissionUtil.ALL_WARDROBE, PermissionUtil.ALL_WARDROBE_HELMET)) {
+        if (PermissionUtil.hasPermission(p, PermissionUtil.WARDROBE_COLOR_LEATHER_CHESTPLATE, PermissionUtil.ALL_WARDROBE, PermissionUtil.ALL_WARDROBE_CHESTPLATE)) {
             inv.setItem(2*9+1, FancyUtil.createItem("§bSelect Chestplate Color", Material.INK_SACK, 1, (short) DataUtil.FancyDyeColor.WHITE.dyeData,
                     "§7You can only color Leather Chestplates!"
             ));
@@ -44,7 +44,7 @@ public class WardrobeInventory implements FancyInventory {
             inv.setItem(2*9+1, FancyInventory.getNoPermissionItem());
         }
 
-        if (PermissionUtil.hasPermission(p, PermissionUtil.WARDROBE_COLOR_LEATHER_LEGGINGS, PermissionUtil.ALL_WARDROBE, PermissionUtil.ALL_WARDROBE_HELMET)) {
+        if (PermissionUtil.hasPermission(p, PermissionUtil.WARDROBE_COLOR_LEATHER_LEGGINGS, PermissionUtil.ALL_WARDROBE, PermissionUtil.ALL_WARDROBE_LEGGINGS)) {
             inv.setItem(3*9+1, FancyUtil.createItem("§bSelect Leggings Color", Material.INK_SACK, 1, (short) DataUtil.FancyDyeColor.YELLOW.dyeData,
                     "§7You can only color Leather Leggings!"
             ));
@@ -52,7 +52,7 @@ public class WardrobeInventory implements FancyInventory {
             inv.setItem(3*9+1, FancyInventory.getNoPermissionItem());
         }
 
-        if (PermissionUtil.hasPermission(p, PermissionUtil.WARDROBE_COLOR_LEATHER_BOOTS, PermissionUtil.ALL_WARDROBE, PermissionUtil.ALL_WARDROBE_HELMET)) {
+        if (PermissionUtil.hasPermission(p, PermissionUtil.WARDROBE_COLOR_LEATHER_BOOTS, PermissionUtil.ALL_WARDROBE, PermissionUtil.ALL_WARDROBE_BOOTS)) {
             inv.setItem(4*9+1, FancyUtil.createItem("§bSelect Boots Color", Material.INK_SACK, 1, (short) DataUtil.FancyDyeColor.BLUE.dyeData,
                     "§7You can only color Leather Boots!"
             ));

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for minecraft's server internals (v1_9_R1): only the members the plugin's custom entities
+ * and its adapter touch. The minecraft entities are the host's entities, see host.HostEntity.
+ */
+package net.minecraft.server.v1_9_R1;
+
+import org.bukkit.entity.EntityType;
+
+public class EntityInsentient extends EntityLiving {
+
+	public PathfinderGoalSelector goalSelector = new PathfinderGoalSelector();
+	public PathfinderGoalSelector targetSelector = new PathfinderGoalSelector();
+
+	public EntityInsentient(World world, EntityType type) {
+		super(world, type);
+	}
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for minecraft's server internals (v1_9_R1): only the members the plugin's custom entities
+ * and its adapter touch. The minecraft entities are the host's entities, see host.HostEntity.
+ */
+package net.minecraft.server.v1_9_R1;
+
+import org.bukkit.entity.EntityType;
+
+public class EntityWitch extends EntityInsentient {
+
+	public EntityWitch(World world) {
+		super(world, EntityType.WITCH);
+	}
+}

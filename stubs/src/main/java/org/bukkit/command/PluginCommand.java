@@ -1,0 +1,22 @@
+/* Stand-in for the Bukkit API: only the members that PartlyFancy and the console use. */
+package org.bukkit.command;
+
+import java.util.List;
+
+public final class PluginCommand extends Command {
+
+	private CommandExecutor executor;
+
+	public PluginCommand(String name, String usage, List<String> aliases, CommandExecutor executor) {
+		super(name, usage, aliases);
+		this.executor = executor;
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	public CommandExecutor getExecutor() {
+		return executor;
+	}
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the Bukkit API: only the members that PartlyFancy and the console use. */
+package org.bukkit.entity;
+
+public interface Ageable extends LivingEntity {
+
+	void setAdult();
+
+	void setBaby();
+
+	boolean isAdult();
+}

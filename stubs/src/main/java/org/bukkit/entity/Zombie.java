@@ -1,0 +1,9 @@
+/* Stand-in for the Bukkit API: only the members that PartlyFancy and the console use. */
+package org.bukkit.entity;
+
+public interface Zombie extends LivingEntity {
+
+	void setBaby(boolean flag);
+
+	boolean isBaby();
+}

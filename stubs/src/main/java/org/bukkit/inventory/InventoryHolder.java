@@ -1,0 +1,7 @@
+/* Stand-in for the Bukkit API: only the members that PartlyFancy and the console use. */
+package org.bukkit.inventory;
+
+public interface InventoryHolder {
+
+	Inventory getInventory();
+}
