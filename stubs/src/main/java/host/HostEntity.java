@@ -217,8 +217,7 @@ public class HostEntity implements Ageable, Zombie, Tameable, ArmorStand, Arrow,
 		return true;
 	}
 
-	@Override
-	public boolean eject() {
+	private boolean eject() {
 		for (HostEntity rider : passengers)
 			rider.vehicle = null;
 		boolean had = !passengers.isEmpty();
@@ -407,8 +406,8 @@ public class HostEntity implements Ageable, Zombie, Tameable, ArmorStand, Arrow,
 		StringBuilder riders = new StringBuilder();
 		for (HostEntity rider : passengers)
 			riders.append(" #").append(rider.id);
-		return String.format("#%d %s %s name=%s %s tamed=%s visible=%s at %.2f %.2f %.2f yaw=%.0f riders=[%s ]", id, type,
-				getClass().getSimpleName(), name != null ? name : customName, baby ? "baby" : "adult", tamed,
-				nameVisible, locX, locY, locZ, yaw, riders);
+		return String.format("#%d %s %s name=%s %s tamed=%s at %.2f %.2f %.2f yaw=%.0f riders=[%s ]", id, type,
+				getClass().getSimpleName(), name != null ? name : customName, baby ? "baby" : "adult", tamed, locX, locY,
+				locZ, yaw, riders);
 	}
 }

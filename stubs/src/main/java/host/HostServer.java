@@ -73,7 +73,7 @@ public abstract class HostServer implements Server, PluginManager, BukkitSchedul
 		Map<String, Map<String, Object>> declared = (Map<String, Map<String, Object>>) description.get("commands");
 		for (Map.Entry<String, Map<String, Object>> entry : declared.entrySet()) {
 			List<String> aliases = (List<String>) entry.getValue().get("aliases");
-			PluginCommand command = new PluginCommand(entry.getKey(), String.valueOf(entry.getValue().get("usage")), aliases, plugin);
+			PluginCommand command = new PluginCommand(entry.getKey(), String.valueOf(entry.getValue().get("usage")), plugin);
 			commands.put(entry.getKey(), command);
 			for (String alias : aliases)
 				commands.put(alias, command);

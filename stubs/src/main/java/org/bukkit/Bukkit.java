@@ -1,9 +1,6 @@
 /* Stand-in for the Bukkit API: only the members that PartlyFancy and the console use. */
 package org.bukkit;
 
-import java.util.Collection;
-
-import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.scheduler.BukkitScheduler;
@@ -24,10 +21,6 @@ public final class Bukkit {
 
 	public static BukkitScheduler getScheduler() {
 		return server.getScheduler();
-	}
-
-	public static Collection<? extends Player> getOnlinePlayers() {
-		return server.getOnlinePlayers();
 	}
 
 	public static Inventory createInventory(InventoryHolder owner, int size, String title) {

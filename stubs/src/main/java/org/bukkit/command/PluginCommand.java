@@ -1,14 +1,12 @@
 /* Stand-in for the Bukkit API: only the members that PartlyFancy and the console use. */
 package org.bukkit.command;
 
-import java.util.List;
-
 public final class PluginCommand extends Command {
 
 	private CommandExecutor executor;
 
-	public PluginCommand(String name, String usage, List<String> aliases, CommandExecutor executor) {
-		super(name, usage, aliases);
+	public PluginCommand(String name, String usage, CommandExecutor executor) {
+		super(name, usage);
 		this.executor = executor;
 	}
 

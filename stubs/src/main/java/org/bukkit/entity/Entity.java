@@ -40,6 +40,4 @@ public interface Entity {
 	Entity getPassenger();
 
 	boolean setPassenger(Entity passenger);
-
-	boolean eject();
 }

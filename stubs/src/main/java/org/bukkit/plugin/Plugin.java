@@ -1,17 +1,9 @@
 /* Stand-in for the Bukkit API: only the members that PartlyFancy and the console use. */
 package org.bukkit.plugin;
 
-import java.io.File;
-
 import org.bukkit.command.CommandExecutor;
 
 public interface Plugin extends CommandExecutor {
 
 	String getName();
-
-	File getDataFolder();
-
-	void onEnable();
-
-	void onDisable();
 }

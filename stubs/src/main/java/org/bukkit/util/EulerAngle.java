@@ -10,9 +10,4 @@ public class EulerAngle {
 		this.y = y;
 		this.z = z;
 	}
-
-	@Override
-	public String toString() {
-		return x + " " + y + " " + z;
-	}
 }
