@@ -29,7 +29,7 @@ public class MenuTest extends HostCase {
 	@Test
 	void everyMenuOpensFromTheMainMenuAndLeadsBack() throws Exception {
 		start();
-		run("join Steve", "perm Steve partlyfancy.*");
+		run("join Steve", "perm Steve partlyfancy.*", "perm Steve partlyfancy.wardrobe.color.helmet");
 		String[] menus = {"Rotation Effect", "Spiral Effect", "Spike Effect", "Projectile Effect Inventory", "Fancy Wardrobe"};
 		int[] back = {39, 39, 39, 39, 48};
 		for(int i = 0; i < menus.length; i++) {
@@ -38,7 +38,8 @@ public class MenuTest extends HostCase {
 		}
 		assertTrue(has(run("click Steve 23", "click Steve 20", "click Steve 39"), "opened §0Projectile Effect Inventory"));
 		assertTrue(has(run("click Steve 24", "click Steve 39"), "opened §0Projectile Effect Inventory"));
-		assertTrue(has(run("click Steve 39", "click Steve 24", "click Steve 10", "click Steve 39"), "opened §0Fancy Wardrobe"));
+		assertTrue(has(run("click Steve 39", "click Steve 24", "click Steve 10"), "opened §0Fancy Armor Color"));
+		assertTrue(has(run("click Steve 39"), "opened §0Fancy Wardrobe"));
 		List<String> out = run("click Steve 49");
 		assertTrue(has(out, "closed §0Fancy Wardrobe"));
 		assertFalse(has(out, "opened"));

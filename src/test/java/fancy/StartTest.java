@@ -30,11 +30,13 @@ public class StartTest extends HostCase {
 	}
 
 	@Test
-	void anOutdatedConfigIsReportedAndThePluginKeepsRunning() throws Exception {
-		config("  plugin: '&8[&bPartlyFancy&8]'\n", "");
+	void anOutdatedConfigIsReportedOnReloadAndTheEarlierValuesStay() throws Exception {
 		start();
-		assertTrue(has(console.server.output, "most likely an outdated config.yml"));
-		assertTrue(has(run("join Steve", "cmd Steve pf"), "Steve opened §0PartlyFancy"));
+		config("  plugin: '&8[&bPartlyFancy&8]'\n", "");
+		List<String> out = run("join Steve", "perm Steve partlyfancy.reload", "cmd Steve pf reload");
+		assertTrue(has(out, "most likely an outdated config.yml"));
+		assertTrue(has(out, "-> Steve: §8[§bPartlyFancy§8] §7The config was reloaded."));
+		assertTrue(has(run("cmd Steve pf"), "Steve opened §0PartlyFancy"));
 	}
 
 	@Test
