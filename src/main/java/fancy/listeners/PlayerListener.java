@@ -10,8 +10,6 @@ import fancy.PartlyFancy;
 import fancy.util.ConfigUtil;
 import fancy.util.ParticleEffect;
 
-import java.util.ArrayList;
-
 import org.bukkit.entity.Player;
 import org.bukkit.entity.Projectile;
 import org.bukkit.event.EventHandler;
@@ -62,7 +60,7 @@ public class PlayerListener implements Listener {
 	@EventHandler
 	public void onMove(PlayerMoveEvent e)
 	{
-		for(FancyPlayer fp : new ArrayList<FancyPlayer>(FancyPlayer.players.values()))
+		for(FancyPlayer fp : FancyPlayer.players.values())
 			if(fp.hasGadget)
 				fp.gadget.onMove(e.getPlayer(), e.getTo());
 	}

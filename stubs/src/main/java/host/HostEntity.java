@@ -217,12 +217,10 @@ public class HostEntity implements Ageable, Zombie, Tameable, ArmorStand, Arrow,
 		return true;
 	}
 
-	private boolean eject() {
+	private void eject() {
 		for (HostEntity rider : passengers)
 			rider.vehicle = null;
-		boolean had = !passengers.isEmpty();
 		passengers.clear();
-		return had;
 	}
 
 	@Override
