@@ -54,11 +54,13 @@ public class WardrobeTest extends HostCase {
 	@Test
 	void eachColourItemAsksForItsOwnPiece() throws Exception {
 		start();
-		run("join Steve", "perm Steve partlyfancy.wardrobe.chestplate.*", "cmd Steve pf", "click Steve 24");
+		run("join Steve", "perm Steve partlyfancy.wardrobe.chestplate.*", "perm Steve partlyfancy.wardrobe.leggings.*",
+				"perm Steve partlyfancy.wardrobe.boots.*", "cmd Steve pf", "click Steve 24");
 		List<String> menu = run("menu Steve");
-		assertTrue(menu.contains("19: §bSelect Chestplate Color (INK_SACK:15)"));
 		assertTrue(menu.contains("10: §cNo Permission (STAINED_GLASS_PANE:14)"));
-		assertTrue(menu.contains("28: §cNo Permission (STAINED_GLASS_PANE:14)"));
+		assertTrue(menu.contains("19: §bSelect Chestplate Color (INK_SACK:15)"));
+		assertTrue(menu.contains("28: §bSelect Leggings Color (INK_SACK:11)"));
+		assertTrue(menu.contains("37: §bSelect Boots Color (INK_SACK:4)"));
 		run("click Steve 19", "click Steve 9", "click Steve 40");
 		HostEntity steve = entity(EntityType.PLAYER);
 		assertEquals("LEATHER_CHESTPLATE", steve.inventory.getChestplate().getType().name());

@@ -28,8 +28,7 @@ public class CustomZombiePigman extends EntityPigZombie {
 	@Override
 	public void g(float sideMot, float forMot) {
 		try {
-			if (!passengers.isEmpty()) {
-				if (passengers.get(0) instanceof EntityHuman) {
+			if (!passengers.isEmpty() && passengers.get(0) instanceof EntityHuman) {
 					EntityHuman passenger = (EntityHuman) passengers.get(0);
 					this.lastYaw = this.yaw = passenger.yaw;
 					this.pitch = passenger.pitch * 0.5F;
@@ -60,9 +59,8 @@ public class CustomZombiePigman extends EntityPigZombie {
 						f4 = 1.0F;
 					}
 
-					this.aF = (int) ((float) this.aF + (f4 - (float) this.aF) * 0.4F);
+					this.aF = ((float) this.aF + (f4 - (float) this.aF) * 0.4F);
 					this.aG += (float) this.aF;
-				}
 			} else {
 				this.P = 0.5F;
 				this.aK = 0.02F;
