@@ -35,8 +35,8 @@ public class CustomSpider extends EntitySpider {
 					this.setYawPitch(this.yaw, this.pitch);
 					this.aK = this.aG = this.yaw;
 
-					sideMot = ((EntityLiving) passenger).bf * 0.25F;
-					forMot = ((EntityLiving) passenger).bg * 0.75F;
+					sideMot = passenger.bf * 0.25F;
+					forMot = passenger.bg * 0.75F;
 
 					Field jump = EntityLiving.class.getDeclaredField("be");
 					jump.setAccessible(true);
@@ -51,16 +51,16 @@ public class CustomSpider extends EntitySpider {
 					super.g(sideMot, forMot);
 					this.aD = this.aE;
 
-					double d0 = this.locX - this.lastX;
-					double d1 = this.locZ - this.lastZ;
-					float f4 = MathHelper.sqrt(d0 * d0 + d1 * d1) * 4.0F;
+					double deltaX = this.locX - this.lastX;
+					double deltaZ = this.locZ - this.lastZ;
+					float swingAmount = MathHelper.sqrt(deltaX * deltaX + deltaZ * deltaZ) * 4.0F;
 
-					if (f4 > 1.0F) {
-						f4 = 1.0F;
+					if (swingAmount > 1.0F) {
+						swingAmount = 1.0F;
 					}
 
-					this.aF = ((float) this.aF + (f4 - (float) this.aF) * 0.4F);
-					this.aG += (float) this.aF;
+					this.aF += (swingAmount - this.aF) * 0.4F;
+					this.aG += this.aF;
 			} else {
 				this.P = 0.5F;
 				this.aK = 0.02F;
