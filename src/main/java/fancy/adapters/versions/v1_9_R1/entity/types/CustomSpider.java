@@ -20,14 +20,10 @@ public class CustomSpider extends EntitySpider
         super(world);
 
         // Strip all AI goals and targets so the entity only moves when ridden
-        LinkedHashSet goalB = (LinkedHashSet) FancyUtil.getPrivateField("b", PathfinderGoalSelector.class, goalSelector);
-        goalB.clear();
-        LinkedHashSet goalC = (LinkedHashSet) FancyUtil.getPrivateField("c", PathfinderGoalSelector.class, goalSelector);
-        goalC.clear();
-        LinkedHashSet targetB = (LinkedHashSet) FancyUtil.getPrivateField("b", PathfinderGoalSelector.class, targetSelector);
-        targetB.clear();
-        LinkedHashSet targetC = (LinkedHashSet) FancyUtil.getPrivateField("c", PathfinderGoalSelector.class, targetSelector);
-        targetC.clear();
+        ((LinkedHashSet) FancyUtil.getPrivateField("b", PathfinderGoalSelector.class, goalSelector)).clear();
+        ((LinkedHashSet) FancyUtil.getPrivateField("c", PathfinderGoalSelector.class, goalSelector)).clear();
+        ((LinkedHashSet) FancyUtil.getPrivateField("b", PathfinderGoalSelector.class, targetSelector)).clear();
+        ((LinkedHashSet) FancyUtil.getPrivateField("c", PathfinderGoalSelector.class, targetSelector)).clear();
     }
 
     @Override
