@@ -23,7 +23,7 @@ public class FancyStand {
 	public ArmorStand stand;
 
 	public FancyStand(Location loc) {
-		stand = (ArmorStand) loc.getWorld().spawn(loc, ArmorStand.class);
+		stand = loc.getWorld().spawn(loc, ArmorStand.class);
 		armorStands.add(stand.getUniqueId());
 	}
 

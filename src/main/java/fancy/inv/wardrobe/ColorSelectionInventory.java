@@ -57,7 +57,7 @@ public class ColorSelectionInventory implements FancyInventory {
 
             public void run() {
                 if (!inv.getViewers().isEmpty()) {
-                    inv.setItem(29, FancyUtil.createItem("§bDisco", Material.INK_SACK, 1, (short) (byte) r.nextInt(15),
+                    inv.setItem(29, FancyUtil.createItem("§bDisco", Material.INK_SACK, 1, (short) r.nextInt(15),
                             "§7It's happening..."
                     ));
                 } else cancel();
